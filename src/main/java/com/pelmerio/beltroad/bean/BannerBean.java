@@ -1,0 +1,17 @@
+package com.pelmerio.beltroad.bean;
+
+/**
+ * One banner picture.
+ */
+public class BannerBean {
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

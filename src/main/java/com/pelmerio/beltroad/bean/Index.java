@@ -1,0 +1,93 @@
+package com.pelmerio.beltroad.bean;
+
+import java.util.List;
+
+/**
+ * The home page: banner, category icons, activity pictures, goods and a newbie coupon.
+ */
+public class Index {
+
+    private List<BannerBean> banner;
+    private List<CatesBean> cates;
+    private List<ActivityBean> activity;
+    private List<GoodsBean> goods;
+    private CouponBean coupon;
+
+    public List<BannerBean> getBanner() {
+        return banner;
+    }
+
+    public void setBanner(List<BannerBean> banner) {
+        this.banner = banner;
+    }
+
+    public List<CatesBean> getCates() {
+        return cates;
+    }
+
+    public void setCates(List<CatesBean> cates) {
+        this.cates = cates;
+    }
+
+    public List<ActivityBean> getActivity() {
+        return activity;
+    }
+
+    public void setActivity(List<ActivityBean> activity) {
+        this.activity = activity;
+    }
+
+    public List<GoodsBean> getGoods() {
+        return goods;
+    }
+
+    public void setGoods(List<GoodsBean> goods) {
+        this.goods = goods;
+    }
+
+    public CouponBean getCoupon() {
+        return coupon;
+    }
+
+    public void setCoupon(CouponBean coupon) {
+        this.coupon = coupon;
+    }
+
+    public static class ActivityBean {
+
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+    }
+
+    /**
+     * The newbie coupon that the home page offers, with its picture.
+     */
+    public static class CouponBean {
+
+        private int coupon_id;
+        private String pic_url;
+
+        public int getCoupon_id() {
+            return coupon_id;
+        }
+
+        public void setCoupon_id(int coupon_id) {
+            this.coupon_id = coupon_id;
+        }
+
+        public String getPic_url() {
+            return pic_url;
+        }
+
+        public void setPic_url(String pic_url) {
+            this.pic_url = pic_url;
+        }
+    }
+}

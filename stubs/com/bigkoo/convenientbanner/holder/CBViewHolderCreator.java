@@ -1,0 +1,8 @@
+/*
+ * Stand-in for ConvenientBanner (not served here).
+ */
+package com.bigkoo.convenientbanner.holder;
+
+public interface CBViewHolderCreator<Holder> {
+    Holder createHolder();
+}
