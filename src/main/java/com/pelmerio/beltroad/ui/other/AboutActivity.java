@@ -1,5 +1,7 @@
 package com.pelmerio.beltroad.ui.other;
 
+import android.content.pm.PackageManager;
+
 import com.pelmerio.beltroad.R;
 import com.pelmerio.beltroad.base.BaseActivity;
 import com.pelmerio.beltroad.base.BaseViewModel;
@@ -10,6 +12,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding,BaseViewMod
     @Override
     protected void initView() {
         setTitleTv("关于我们");
+        try {
+            dataBinding.setVersion("V" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
