@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu location SDK (a device, not served here). Each start or restart
- * delivers one fix, on the main thread, from the system properties location.lat, location.lng,
+ * delivers one fix on the main thread, a moment later as a device would, from the system properties location.lat, location.lng,
  * location.street, location.city, location.province and location.country; by default a point in
  * Beijing.
  */
@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    private static final long FIX_DELAY_MILLIS = 500;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption option = new LocationClientOption();
@@ -38,14 +39,14 @@ public class LocationClient {
         location.province = System.getProperty("location.province", "北京市");
         location.country = System.getProperty("location.country", "中国");
         location.coorType = option.coorType;
-        handler.post(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }
             }
-        });
+        }, FIX_DELAY_MILLIS);
     }
 
     public void restart() {

@@ -1,12 +1,15 @@
 package com.pelmerio.beltroad;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmerio.beltroad.ui.StartActivity;
 import com.pelmerio.beltroad.ui.main.MainActivity;
 import com.pelmerio.beltroad.utils.DbUtil;
 
@@ -16,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -27,15 +32,18 @@ import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's screens under Robolectric against the stand-in shop server, which starts once on
  * a free port and is reset before each test. Screens are opened as the app opens them: a test
- * takes the intent that the last screen started and brings that activity up.
+ * takes the intent that the last screen started and brings that activity up. The screen is tall, so
+ * that lists lay out all their rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public abstract class AppTest {
     protected static ShopServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -47,6 +55,8 @@ public abstract class AppTest {
             System.setProperty("beltroad.baseUrl", server.baseUrl());
         }
         server.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         DbUtil.setUser(null);
         DbUtil.setSign("");
         MainActivity.deliveryMode = 1;
@@ -59,6 +69,22 @@ public abstract class AppTest {
             ActivityController<?> controller = controllers.get(i);
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
+    }
+
+    /** The app from its launcher: the splash, then the main screen as it opens. */
+    protected MainActivity startApp() {
+        StartActivity splash = open(StartActivity.class, new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(splash.isFinishing());
+        return next(MainActivity.class);
+    }
+
+    /** The view of the main screen's page of clazz. */
+    protected static View page(MainActivity main, Class<? extends Fragment> clazz) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (clazz.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError("no " + clazz.getSimpleName());
     }
 
     /** Logs mobile in as a finished SMS login would leave the app. */
@@ -85,13 +111,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until condition holds, as answers from the server arrive. */
+    /** Runs the main looper, its clock going on, until condition holds, as answers from the server arrive. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
+        for (int tries = 0; ; tries++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            if (tries > 1000) fail("timed out waiting for " + what);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -73,6 +73,6 @@ public class MyViewModel extends BaseViewModel {
         // Falls back to "0" while no user is loaded.
         if (user == null)
             return "0";
-        return user.getRedpackStr();
+        return user.getCouponStr();
     }
 }
