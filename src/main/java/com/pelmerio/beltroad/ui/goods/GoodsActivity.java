@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.pelmerio.beltroad.R;
 import com.pelmerio.beltroad.base.BaseActivity;
+import com.pelmerio.beltroad.bean.GoodsDetail;
 import com.pelmerio.beltroad.databinding.ActivityGoodsBinding;
 import com.pelmerio.beltroad.databinding.ItemGoodsTagBinding;
 import com.pelmerio.beltroad.event.AddCartEvent;
@@ -33,6 +34,11 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsViewM
     @Override
     public GoodsViewModel newViewModel() {
         return new GoodsViewModel(this);
+    }
+
+    @Override
+    protected View getTargetView() {
+        return dataBinding.getRoot().findViewById(R.id.view_target);
     }
 
     @Override
@@ -97,7 +103,9 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsViewM
                         .addCart(new AddCartEvent.Cart(viewModel.getGoodsId(), 1)));
                 break;
             case R.id.bt_right://分享
-                AppUtils.showShare(context,null,null,null,null);
+                GoodsDetail detail = viewModel.getGoodsDetail();
+                if (detail != null)
+                    AppUtils.showShare(context, detail.getImage(), detail.getAbout(), detail.getName(), detail.getBrief());
                 break;
         }
     }
