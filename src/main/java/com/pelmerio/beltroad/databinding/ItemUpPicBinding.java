@@ -147,7 +147,7 @@ public class ItemUpPicBinding extends ViewDataBinding {
       if (itemFile == null) {
         this.btImg.setImageResource(com.pelmerio.beltroad.R.mipmap.pic_place);
       } else {
-        this.btImg.setImageURI(android.net.Uri.fromFile(itemFile));
+        this.btImg.setImageBitmap(android.graphics.BitmapFactory.decodeFile(itemFile.getPath()));
       }
       this.ivDel.setVisibility(itemFile == null ? android.view.View.GONE : android.view.View.VISIBLE);
     }

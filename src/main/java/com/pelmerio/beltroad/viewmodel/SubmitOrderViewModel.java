@@ -131,6 +131,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmitOrderActivity> {
     public void setFreightFee(float freightFee) {
         this.freightFee = freightFee;
         notifyPropertyChanged(9);
+        notifyPropertyChanged(19);
     }
 
     public List<CartList.GoodsBean> getGoodsList() {
@@ -173,9 +174,10 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmitOrderActivity> {
 
     public void setUseBalance(boolean useBalance) {
         this.useBalance = useBalance;
-        // Toggling the balance changes the computed amounts, so two bindings are refreshed.
+        // Toggling the balance changes the computed amounts, so they are refreshed with it.
         notifyPropertyChanged(20);
         notifyPropertyChanged(19);
+        notifyPropertyChanged(9);
     }
 
     @Bindable

@@ -1,6 +1,7 @@
 package com.pelmerio.beltroad.ui.order;
 
 import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,6 +134,13 @@ public class OrderListActivity extends BaseActivity<ActivityOrderListBinding, Or
         recyclerEmptyBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerEmptyBinding.recyclerView.setAdapter(orderTab.getAdapter());
         orderTab.getAdapter().setPresenter(this);
+        // The binding does not observe the tab, so it binds the tab again when the tab's orders change.
+        orderTab.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                recyclerEmptyBinding.invalidateAll();
+            }
+        });
         return recyclerEmptyBinding.getRoot();
     }
 }
