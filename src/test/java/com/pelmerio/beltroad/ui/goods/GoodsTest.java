@@ -96,7 +96,7 @@ public class GoodsTest extends AppTest {
             goods = openGoodsRow(4);
             assertTrue(texts(goods.getWindow().getDecorView()).contains(goods.getString(R.string.loading)));
         }
-        waitFor("the detail", () -> text(goods.findViewById(R.id.tv_name)).equals("红富士苹果"));
+        waitFor("the detail", () -> goods.findViewById(R.id.tv_name) != null && text(goods.findViewById(R.id.tv_name)).equals("红富士苹果"));
         assertEquals("￥9.90", text(goods.findViewById(R.id.tv_new_money)));
         assertEquals("￥12.80", text(goods.findViewById(R.id.tv_old_money)));
         assertEquals(java.util.Arrays.asList("新鲜", "产地直供"), texts(goods.findViewById(R.id.layout_tag)));

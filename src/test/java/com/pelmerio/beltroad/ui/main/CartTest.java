@@ -30,12 +30,14 @@ public class CartTest extends AppTest {
         main = startApp();
         RecyclerView home = page(main, HomeFragment.class).findViewById(R.id.recycler_view);
         waitFor("the index", () -> home.getAdapter().getItemCount() == 10);
-        click(home.getChildAt(4).findViewById(R.id.bt_add_cart));
-        click(home.getChildAt(4).findViewById(R.id.bt_add_cart));
-        click(home.getChildAt(5).findViewById(R.id.bt_add_cart));
         cart = page(main, CartFragment.class);
         rows = cart.findViewById(R.id.recycler_view);
-        waitFor("the cart", () -> rows.getAdapter().getItemCount() == 2 && sum() == 3);
+        // one add at a time, so that the rows keep this order
+        for (int position : new int[]{4, 4, 5}) {
+            int before = sum();
+            click(home.getChildAt(position).findViewById(R.id.bt_add_cart));
+            waitFor("the add", () -> sum() == before + 1);
+        }
     }
 
     private CartList.GoodsBean row(int i) {
