@@ -18,6 +18,11 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding,CouponVie
     }
 
     @Override
+    protected View getTargetView() {
+        return dataBinding.recyclerView;
+    }
+
+    @Override
     protected void initView() {
         setTitleTv("优惠券");
         dataBinding.setViewModel(viewModel);
