@@ -80,10 +80,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         updateIndicator();
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     public ConvenientBanner setPointViewVisible(boolean visible) {
         indicator.setVisibility(visible ? VISIBLE : GONE);
         return this;

@@ -15,13 +15,8 @@ public abstract class BaseViewAdapter<T> extends RecyclerView.Adapter<BindingVie
     protected final LayoutInflater mLayoutInflater;
     protected List<T> mCollection;
     protected Presenter mPresenter;
-    protected Decorator mDecorator;
 
     public interface Presenter {
-    }
-
-    public interface Decorator {
-        void decorator(BindingViewHolder holder, int position, int viewType);
     }
 
     public BaseViewAdapter(Context context) {
@@ -35,9 +30,6 @@ public abstract class BaseViewAdapter<T> extends RecyclerView.Adapter<BindingVie
         holder.getBinding().setVariable(BR.item, item);
         holder.getBinding().setVariable(BR.presenter, getPresenter());
         holder.getBinding().executePendingBindings();
-        if (mDecorator != null) {
-            mDecorator.decorator(holder, position, getItemViewType(position));
-        }
     }
 
     @Override
@@ -52,10 +44,6 @@ public abstract class BaseViewAdapter<T> extends RecyclerView.Adapter<BindingVie
     public void clear() {
         mCollection.clear();
         notifyDataSetChanged();
-    }
-
-    public void setDecorator(Decorator decorator) {
-        mDecorator = decorator;
     }
 
     public void setPresenter(Presenter presenter) {

@@ -28,11 +28,6 @@ public class SingleTypeAdapter<T> extends BaseViewAdapter<T> {
         notifyDataSetChanged();
     }
 
-    public void add(int position, T viewModel) {
-        mCollection.add(position, viewModel);
-        notifyDataSetChanged();
-    }
-
     public void set(List<T> viewModels) {
         mCollection.clear();
         addAll(viewModels);

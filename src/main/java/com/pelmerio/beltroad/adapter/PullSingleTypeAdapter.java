@@ -34,10 +34,6 @@ public class PullSingleTypeAdapter<T> extends PullRecyclerView.Adapter<BindingVi
         notifyDataSetChanged();
     }
 
-    public List<T> getList() {
-        return rows().getList();
-    }
-
     public void setPresenter(BaseViewAdapter.Presenter presenter) {
         rows().setPresenter(presenter);
     }

@@ -10,8 +10,4 @@ public class BannerBean {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

@@ -17,16 +17,8 @@ public class CartList {
         return goods;
     }
 
-    public void setGoods(List<GoodsBean> goods) {
-        this.goods = goods;
-    }
-
     public ReceivingLocation getAddress() {
         return address;
-    }
-
-    public void setAddress(ReceivingLocation address) {
-        this.address = address;
     }
 
     /**
@@ -49,32 +41,16 @@ public class CartList {
             return cart_id;
         }
 
-        public void setCart_id(int cart_id) {
-            this.cart_id = cart_id;
-        }
-
         public int getGoods_id() {
             return goods_id;
-        }
-
-        public void setGoods_id(int goods_id) {
-            this.goods_id = goods_id;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public int getNum() {
@@ -93,24 +69,12 @@ public class CartList {
             return "￥" + price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getPriceOnsaleStr() {
             return "￥" + onsale_price;
         }
 
-        public void setOnsale_price(String onsale_price) {
-            this.onsale_price = onsale_price;
-        }
-
         public boolean isOnsale() {
             return is_onsale == 1;
-        }
-
-        public void setIs_onsale(int is_onsale) {
-            this.is_onsale = is_onsale;
         }
 
         /**

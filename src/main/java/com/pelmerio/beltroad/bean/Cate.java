@@ -15,23 +15,11 @@ public class Cate {
         return banner;
     }
 
-    public void setBanner(List<BannerBean> banner) {
-        this.banner = banner;
-    }
-
     public List<CatesBean> getCates() {
         return cates;
     }
 
-    public void setCates(List<CatesBean> cates) {
-        this.cates = cates;
-    }
-
     public List<GoodsBean> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<GoodsBean> goods) {
-        this.goods = goods;
     }
 }

@@ -15,23 +15,11 @@ public class CatesBean implements Serializable {
         return cate_id;
     }
 
-    public void setCate_id(int cate_id) {
-        this.cate_id = cate_id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 }

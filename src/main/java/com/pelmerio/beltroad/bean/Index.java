@@ -17,40 +17,20 @@ public class Index {
         return banner;
     }
 
-    public void setBanner(List<BannerBean> banner) {
-        this.banner = banner;
-    }
-
     public List<CatesBean> getCates() {
         return cates;
-    }
-
-    public void setCates(List<CatesBean> cates) {
-        this.cates = cates;
     }
 
     public List<ActivityBean> getActivity() {
         return activity;
     }
 
-    public void setActivity(List<ActivityBean> activity) {
-        this.activity = activity;
-    }
-
     public List<GoodsBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(List<GoodsBean> goods) {
-        this.goods = goods;
-    }
-
     public CouponBean getCoupon() {
         return coupon;
-    }
-
-    public void setCoupon(CouponBean coupon) {
-        this.coupon = coupon;
     }
 
     public static class ActivityBean {
@@ -59,10 +39,6 @@ public class Index {
 
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 
@@ -78,16 +54,8 @@ public class Index {
             return coupon_id;
         }
 
-        public void setCoupon_id(int coupon_id) {
-            this.coupon_id = coupon_id;
-        }
-
         public String getPic_url() {
             return pic_url;
-        }
-
-        public void setPic_url(String pic_url) {
-            this.pic_url = pic_url;
         }
     }
 }

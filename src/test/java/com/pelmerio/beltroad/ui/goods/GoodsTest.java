@@ -61,10 +61,10 @@ public class GoodsTest extends AppTest {
         waitFor("the tabs", () -> pager.getAdapter().getCount() == 3);
         assertEquals(java.util.Arrays.asList("全部", "苹果梨", "柑橘"), texts(subject.findViewById(R.id.tabs)));
 
-        ConvenientBanner banner = subject.findViewById(R.id.banner_view);
-        waitFor("the banner", () -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 3);
+        ViewPager banner = (ViewPager) ((ConvenientBanner) subject.findViewById(R.id.banner_view)).getChildAt(0);
+        waitFor("the banner", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        assertEquals(1, banner.getViewPager().getCurrentItem());
+        assertEquals(1, banner.getCurrentItem());
 
         // 苹果梨 has five goods: a page of four, a pull for the fifth, a pull that finds no more
         click(((ViewGroup) ((ViewGroup) subject.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));

@@ -162,17 +162,22 @@ public class OrderTest extends AppTest {
         return list.recyclerViewList.get(tab).findViewById(R.id.recycler_view);
     }
 
-    @Test
-    public void theOrderListFillsItsTabsPaysCallsAndOpensTheDetail() {
+    /** An order submitted unpaid (no balance, Alipay), then the order list from the My tab on its unpaid tab. */
+    private OrderListActivity unpaidOrderListed() {
         SubmitOrderActivity submit = checkOut("13800000000");
         click(submit.findViewById(R.id.layout_balance));
         click(submit.findViewById(R.id.bt_ali));
         click(submit.findViewById(R.id.bt_next));
         waitFor("Alipay's answer", () -> "支付未完成".equals(lastToast()));
-
         OrderListActivity list = orderList(1);
+        waitFor("the orders", () -> tabList(list, 1).getChildCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void theOrderListFillsItsTabsPaysCallsAndOpensTheDetail() {
+        OrderListActivity list = unpaidOrderListed();
         RecyclerView unpaid = tabList(list, 1);
-        waitFor("the orders", () -> unpaid.getChildCount() == 1);
         assertEquals(2, tabList(list, 0).getAdapter().getItemCount());
         assertEquals(1, tabList(list, 4).getAdapter().getItemCount());
         View empty = (View) tabList(list, 2).getParent();
@@ -201,15 +206,8 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theDetailCopiesItsNumberCallsPaysAndTakesItsNextStep() {
-        SubmitOrderActivity submit = checkOut("13800000000");
-        click(submit.findViewById(R.id.layout_balance));
-        click(submit.findViewById(R.id.bt_ali));
-        click(submit.findViewById(R.id.bt_next));
-        waitFor("Alipay's answer", () -> "支付未完成".equals(lastToast()));
-
-        OrderListActivity list = orderList(1);
+        OrderListActivity list = unpaidOrderListed();
         RecyclerView unpaid = tabList(list, 1);
-        waitFor("the orders", () -> unpaid.getChildCount() == 1);
         click(unpaid.getChildAt(0));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitFor("the detail", () -> texts(detail.getWindow().getDecorView()).contains("待支付"));
