@@ -201,11 +201,10 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmitOrderActivity> {
     }
 
     /**
-     * This can go negative. For example, a total of 30 with a balance of 50 and useBalance on
-     * gives -20.
+     * What is left to pay. It is never below zero: a balance that covers the total leaves 0.
      */
     public float getSurplus() {
-        return getMoneyTotal() - (useBalance ? DbUtil.getUser().getMoney() : 0);
+        return Math.max(0, getMoneyTotal() - (useBalance ? DbUtil.getUser().getMoney() : 0));
     }
 
     @Bindable

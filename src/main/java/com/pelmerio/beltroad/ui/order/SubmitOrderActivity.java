@@ -39,15 +39,14 @@ public class SubmitOrderActivity extends BaseActivity<ActivitySubmitOrderBinding
         // model untyped.
         List goodsList = (List) getIntent().getExtras().getSerializable("goods_data");
         viewModel.setGoodsList(goodsList);
-        // When deliveryMode is 2, the address and freight-fee views are hidden. The first fee
-        // option below is still applied.
+        // When deliveryMode is 2, the address and freight-fee views are hidden.
         if (MainActivity.deliveryMode == 2) {
             dataBinding.btLocation.setVisibility(View.GONE);
             dataBinding.viewFreightFee.setVisibility(View.GONE);
         }
-        // Preselects the first fee option so a freight fee is always set and selectFreightFee is
-        // non-null from then on.
-        onClick(dataBinding.btItem0);
+        // Preselects a fee option so a freight fee is always set and selectFreightFee is non-null
+        // from then on: the first one, or in deliveryMode 2 the hidden no-freight one.
+        onClick(MainActivity.deliveryMode == 2 ? dataBinding.btItem7 : dataBinding.btItem0);
     }
 
     /**

@@ -71,8 +71,8 @@ public class OrderTest extends AppTest {
         SubmitOrderActivity submit = checkOut("13800000000");
         assertEquals("顾先生", text(submit.findViewById(R.id.tv_user_name)));
         assertTrue(submit.findViewById(R.id.bt_item_0).isSelected());
-        // 9.90 and 3.00 freight, less the balance of 100.00
-        assertEquals("合计: ￥-87.10", total(submit));
+        // 9.90 and 3.00 freight, which the balance of 100.00 covers
+        assertEquals("合计: ￥0.00", total(submit));
         click(submit.findViewById(R.id.bt_item_1));
         assertTrue(submit.findViewById(R.id.bt_item_1).isSelected());
         assertFalse(submit.findViewById(R.id.bt_item_0).isSelected());
@@ -91,6 +91,7 @@ public class OrderTest extends AppTest {
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitFor("the last order", () -> texts(detail.getWindow().getDecorView()).contains("￥14.90"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("已支付"));
+        assertTrue(texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("\\d+\\.\\dkm")));
     }
 
     @Test
@@ -110,9 +111,11 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void wechatPayGoesToTheRealSdkWhichFindsNoWechat() {
-        SubmitOrderActivity submit = checkOut("13912345678");
+    public void aPickUpOrderPaysNoFreightAndWechatPayGoesToTheRealSdkWhichFindsNoWechat() {
         MainActivity.deliveryMode = 2;
+        SubmitOrderActivity submit = checkOut("13912345678");
+        assertTrue(submit.findViewById(R.id.bt_item_7).isSelected());
+        assertEquals("合计: ￥9.90", total(submit));
         click(submit.findViewById(R.id.bt_wechat));
         click(submit.findViewById(R.id.bt_next));
         waitFor("WeChat's absence", () -> "您没有安装微信".equals(lastToast()));
@@ -178,10 +181,13 @@ public class OrderTest extends AppTest {
     public void theOrderListFillsItsTabsPaysCallsAndOpensTheDetail() {
         OrderListActivity list = unpaidOrderListed();
         RecyclerView unpaid = tabList(list, 1);
-        assertEquals(2, tabList(list, 0).getAdapter().getItemCount());
+        assertEquals(5, tabList(list, 0).getAdapter().getItemCount());
         assertEquals(1, tabList(list, 4).getAdapter().getItemCount());
-        View empty = (View) tabList(list, 2).getParent();
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_empty).getVisibility());
+        waitFor("the other tabs", () -> tabList(list, 2).getChildCount() == 1 && tabList(list, 3).getChildCount() == 1);
+        assertEquals("确认收货", text(tabList(list, 2).getChildAt(0).findViewById(R.id.bt_next)));
+        assertEquals("地图导航", text(tabList(list, 3).getChildAt(0).findViewById(R.id.bt_next)));
+        waitFor("all orders", () -> tabList(list, 0).getChildCount() == 5);
+        assertEquals("重新下单", text(tabList(list, 0).getChildAt(3).findViewById(R.id.bt_next)));
 
         View row = unpaid.getChildAt(0);
         assertEquals("立即支付", text(row.findViewById(R.id.bt_next)));
@@ -200,8 +206,6 @@ public class OrderTest extends AppTest {
 
         click(row);
         assertEquals(OrderDetailActivity.class.getName(), started().getComponent().getClassName());
-        click(empty.findViewById(R.id.bt_to_home));
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -233,6 +237,11 @@ public class OrderTest extends AppTest {
         OrderListActivity list = orderList(4);
         RecyclerView done = tabList(list, 4);
         waitFor("the orders", () -> done.getChildCount() == 1);
+        // no unpaid order: the empty tab leads home
+        View empty = (View) tabList(list, 1).getParent();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_empty).getVisibility());
+        click(empty.findViewById(R.id.bt_to_home));
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("评价", text(done.getChildAt(0).findViewById(R.id.bt_next)));
         click(done.getChildAt(0).findViewById(R.id.bt_next));
         CommentActivity comment = next(CommentActivity.class);
