@@ -145,7 +145,7 @@ public class ItemUpPicBinding extends ViewDataBinding {
       this.btImg.setTag(item);
       this.ivDel.setTag(item);
       if (itemFile == null) {
-        this.btImg.setImageResource(com.pelmerio.beltroad.R.mipmap.pic_place);
+        this.btImg.setImageResource(com.pelmerio.beltroad.R.mipmap.add_pic);
       } else {
         this.btImg.setImageBitmap(android.graphics.BitmapFactory.decodeFile(itemFile.getPath()));
       }
