@@ -52,4 +52,9 @@ public class LocationClient {
     public void restart() {
         start();
     }
+
+    /** Drops a fix that has not been delivered yet. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -223,9 +223,8 @@ public class ItemCartBinding extends ViewDataBinding {
                 }
             }
 
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the old price keeps its space in the
-            // row even when the item is not on sale.
-            viewVISIBLEViewGONE = itemOnSale ? 0 : 4;
+            // The old price shows only when the item is on sale; otherwise it is gone from the row.
+            viewVISIBLEViewGONE = itemOnSale ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

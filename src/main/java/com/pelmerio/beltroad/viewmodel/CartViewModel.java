@@ -108,6 +108,10 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
                 selectList.add(goodsBean);
             }
         }
+        // With nothing checked no request is sent, so no callback would hide the dialog.
+        if (selectList.isEmpty()) {
+            ((CartFragment) view).hideWaitDialog();
+        }
         for (CartList.GoodsBean goodsBean : selectList) {
             addSubscription(ApiService.getInstance().cartDec("" + goodsBean.getGoods_id(), "" + goodsBean.getNum(), new AppSubscriber() {
                 @Override

@@ -28,9 +28,10 @@ public class GoodsViewModel
     }
 
     public void goodsDetail() {
-        // A null or empty id shows a toast and sends no request.
+        // A null or empty id shows a toast, hides the loading view and sends no request.
         if (TextUtils.isEmpty(goodsId)) {
             TUtils.show("商品ID不能为空");
+            view.hideVaryView();
             return;
         }
         addSubscription(ApiService.getInstance().goodsDetail(goodsId, new AppSubscriber<GoodsDetail>() {

@@ -44,6 +44,8 @@ public class HomeBannerLinearLayout extends LinearLayout {
     }
 
     private void init() {
+        // Without a background a ViewGroup skips draw(), and with it the band.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -62,9 +62,9 @@ public class PullRecyclerView extends RecyclerView {
 
     @Override
     public RecyclerView.Adapter getAdapter() {
-        // This returns the wrapped adapter, not the one attached. It is null for an Adapter
-        // subclass made with the no-arg constructor, and it requires setAdapter first.
-        return pullAdapter.getRecyclerViewAdapter();
+        // The attached adapter, footer included, as the layout manager counts it; null before
+        // setAdapter.
+        return pullAdapter;
     }
 
     public Adapter getPullAdapter() {
@@ -147,6 +147,34 @@ public class PullRecyclerView extends RecyclerView {
 
         public Adapter(RecyclerView.Adapter<VH> adapter) {
             this.recyclerViewAdapter = adapter;
+            // Changes notified on the wrapped adapter reach the list through this one. The footer
+            // comes after the wrapped items, so their positions are the same here.
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    notifyItemRangeChanged(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    notifyItemRangeInserted(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    notifyItemRangeRemoved(positionStart, itemCount);
+                }
+
+                @Override
+                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                    notifyItemMoved(fromPosition, toPosition);
+                }
+            });
         }
 
         /**
@@ -157,7 +185,10 @@ public class PullRecyclerView extends RecyclerView {
         public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == BOTTOM_TYPE) {
                 // A new footer replaces bottomLayout. Later show*View calls swap content only in
-                // the most recently created footer.
+                // the most recently created footer, so the cached views leave the old one first.
+                if (bottomLayout != null) {
+                    bottomLayout.removeAllViews();
+                }
                 bottomLayout = new LinearLayout(parent.getContext());
                 bottomLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 if (bottomType == 0) {

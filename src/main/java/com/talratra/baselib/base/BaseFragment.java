@@ -69,9 +69,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void initVaryViewHelperController() {
-        // The null check means the controller is built once per fragment instance, not once per
-        // created view.
-        if (getTargetView() != null && mVaryViewHelperController == null)
+        // Built again for each created view, so a view recreated from the back stack gets its own.
+        if (getTargetView() != null)
             mVaryViewHelperController = new VaryViewHelperController(getTargetView());
     }
 

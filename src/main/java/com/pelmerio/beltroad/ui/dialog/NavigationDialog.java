@@ -3,6 +3,7 @@ package com.pelmerio.beltroad.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,8 +16,6 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.pelmerio.beltroad.R;
 import com.talratra.baselib.utlis.TUtils;
-
-import java.io.File;
 
 /**
  * Bottom sheet offering walking directions from myLatLng to latLng in Baidu or Amap, with a web
@@ -95,7 +94,7 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
         {
             Intent intent = new Intent();
             intent.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:" + myLatLng.latitude + "," + myLatLng.longitude +
-                    "&destination=name:" + location + "|latlng:" + latLng.latitude + "," + latLng.longitude + "&mode=walking&sy=3&index=0&target=1"));
+                    "&destination=name:" + Uri.encode(location) + "|latlng:" + latLng.latitude + "," + latLng.longitude + "&mode=walking&sy=3&index=0&target=1"));
 
             context.startActivity(intent);
         } else {  //未安装
@@ -103,7 +102,7 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse("http://api.map.baidu.com/direction?" +
-                    "origin=name:我的位置|latlng:" + myLatLng.latitude + "," + myLatLng.longitude + "&destination=name:" + location + "|latlng:" + latLng.latitude + "," + latLng.longitude + "&mode=walking&output=html&src=" + context.getResources().getString(R.string.app_name)));
+                    "origin=name:我的位置|latlng:" + myLatLng.latitude + "," + myLatLng.longitude + "&destination=name:" + Uri.encode(location) + "|latlng:" + latLng.latitude + "," + latLng.longitude + "&mode=walking&output=html&src=" + context.getResources().getString(R.string.app_name)));
             context.startActivity(intent);
         }
     }
@@ -113,7 +112,7 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
         // coordinates and name are passed.
         if (isInstallByread("com.autonavi.minimap")) {
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("amapuri://route/plan/?sourceApplication=" + context.getResources().getString(R.string.app_name) +
-                    "&dlat=" + latLng.latitude + "&dlon=" + latLng.longitude + "&dname=" + location + "&dev=0&m=0&obj=1"));
+                    "&dlat=" + latLng.latitude + "&dlon=" + latLng.longitude + "&dname=" + Uri.encode(location) + "&dev=0&m=0&obj=1"));
 
             intent.setPackage("com.autonavi.minimap");
             context.startActivity(intent);
@@ -129,16 +128,21 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
                 return;
             }
             intent.setData(android.net.Uri.parse("http://m.amap.com/?from=" + myLatLng.latitude + "," + myLatLng.longitude + "(我的位置)&to=" +
-                    latLng.latitude + "," + latLng.longitude + "(" + location + ")&content_type=0&opt=0&dev=0"));
+                    latLng.latitude + "," + latLng.longitude + "(" + Uri.encode(location) + ")&content_type=0&opt=0&dev=0"));
 
             context.startActivity(intent);
         }
     }
 
     /**
-     * Treats an app as installed when its data directory under /data/data exists.
+     * Treats an app as installed when the package manager knows its package.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

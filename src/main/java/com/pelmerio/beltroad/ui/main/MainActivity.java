@@ -152,6 +152,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stopped with the screen, so no fix reaches a destroyed activity through its listener.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+    }
+
+    @Override
     protected void initView() {
         // The launch intent must carry extras. A missing activity_type key reads as 0, the home
         // tab.

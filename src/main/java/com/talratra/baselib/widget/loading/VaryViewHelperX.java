@@ -13,8 +13,8 @@ public class VaryViewHelperX implements IVaryViewHelper {
     private View view;
 
     /**
-     * The view must already have a parent. It is moved into a new FrameLayout that is added to
-     * that parent with the view's original layout params.
+     * The view must already have a parent. It is moved into a new FrameLayout that takes the
+     * view's place in that parent, with the view's original layout params.
      */
     public VaryViewHelperX(View view) {
 
@@ -23,11 +23,12 @@ public class VaryViewHelperX implements IVaryViewHelper {
         ViewGroup parent = (ViewGroup) view.getParent();
         ViewGroup.LayoutParams params = view.getLayoutParams();
         FrameLayout frameLayout = new FrameLayout(view.getContext());
+        int index = parent.indexOfChild(view);
         /**
          *  remove from parent view
          */
         parent.removeView(view);
-        parent.addView(frameLayout, params);
+        parent.addView(frameLayout, index, params);
 
         frameLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -70,12 +70,18 @@ public class GoodsTest extends AppTest {
         click(((ViewGroup) ((ViewGroup) subject.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
         PullRecyclerView tab = subject.findViewById(11);
-        waitFor("the first page", () -> tab.getAdapter().getItemCount() == 4);
+        waitFor("the first page", () -> tab.getPullAdapter().getPullItemCount() == 4);
         tab.getPullAdapter().onLoad();
-        waitFor("the second page", () -> tab.getAdapter().getItemCount() == 5);
+        waitFor("the second page", () -> tab.getPullAdapter().getPullItemCount() == 5);
         tab.getPullAdapter().onLoad();
         waitFor("the end", () -> texts(tab).contains("没有更多了"));
-        assertEquals(5, tab.getAdapter().getItemCount());
+        assertEquals(5, tab.getPullAdapter().getPullItemCount());
+        // the layout manager counts the footer too
+        assertEquals(6, tab.getLayoutManager().getItemCount());
+        // a footer hidden and shown again while the old one is still leaving: the new one takes the end view
+        tab.hideBottomView();
+        tab.showEndView();
+        waitFor("the new footer", () -> texts(tab).contains("没有更多了"));
 
         View row = tab.getChildAt(0);
         click(row.findViewById(R.id.bt_add_cart));

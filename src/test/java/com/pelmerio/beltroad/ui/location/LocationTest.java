@@ -2,6 +2,7 @@ package com.pelmerio.beltroad.ui.location;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,6 +169,13 @@ public class LocationTest extends AppTest {
         Intent map = started();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getData().toString().contains("39.9087,116.4177"));
+        // with Baidu Map installed, the route goes to the app by its own scheme
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(delivery.getPackageManager()).installPackage(baidu);
+        click(shops.getChildAt(0).findViewById(R.id.bt_navigation));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.item_1));
+        assertEquals("baidumap", started().getData().getScheme());
 
         click(shops.getChildAt(0));
         assertEquals(2, MainActivity.deliveryMode);

@@ -1,5 +1,7 @@
 package com.pelmerio.beltroad.ui.main;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,11 +14,14 @@ import com.pelmerio.beltroad.ui.order.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CartTest extends AppTest {
@@ -67,6 +72,9 @@ public class CartTest extends AppTest {
         cartWithTwoGoods();
         // 红富士苹果 on sale at 9.90 twice, 雪花梨 or 香梨 once: the totals follow the checked units
         assertEquals("结算(3)", text(cart.findViewById(R.id.bt_next)));
+        // only the row on sale shows an old price; the other leaves no gap for one
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_old_money).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.tv_old_money).getVisibility());
         click(rows.getChildAt(1).findViewById(R.id.bt_add));
         waitFor("the add", () -> sum() == 4);
         assertEquals("结算(4)", text(cart.findViewById(R.id.bt_next)));
@@ -99,6 +107,12 @@ public class CartTest extends AppTest {
         click(cart.findViewById(R.id.bt_del));
         waitFor("the delete", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(kept, row(0).getName());
+        // the kept row is unchecked: a delete now sends nothing and leaves no wait dialog up
+        click(cart.findViewById(R.id.bt_del));
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog);
+        assertFalse(wait.isShowing());
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test

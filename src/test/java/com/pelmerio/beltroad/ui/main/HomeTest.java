@@ -31,6 +31,8 @@ public class HomeTest extends AppTest {
         waitFor("the location fix", () -> texts(home.findViewById(R.id.bt_location)).get(0).equals("配送到：东长安街"));
         // banner, category icons, activity, goods title, then the nearest shop's goods
         assertEquals(4 + 6, list.getAdapter().getItemCount());
+        // the banner row draws its white band even without a background
+        assertFalse(list.getChildAt(0).willNotDraw());
         assertEquals(3, ((RecyclerView) list.getChildAt(1).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(texts(list).contains("为你推荐"));
         assertTrue(texts(list).contains("红富士苹果"));

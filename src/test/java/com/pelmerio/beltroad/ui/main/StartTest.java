@@ -1,5 +1,6 @@
 package com.pelmerio.beltroad.ui.main;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -10,9 +11,11 @@ import com.pelmerio.beltroad.R;
 
 import org.junit.Test;
 
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +23,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashOpensTheHomeTabAndTabsSwitchAndBackTwiceExits() {
+        MainActivity.addressStr = null;
         MainActivity main = startApp();
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
@@ -38,5 +42,9 @@ public class StartTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+        // the closed screen's location request ends with it: its fix never arrives
+        closeScreens();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(MainActivity.addressStr);
     }
 }
