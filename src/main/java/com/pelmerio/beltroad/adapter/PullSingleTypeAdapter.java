@@ -26,12 +26,10 @@ public class PullSingleTypeAdapter<T> extends PullRecyclerView.Adapter<BindingVi
 
     public void set(List<T> list) {
         rows().set(list);
-        notifyDataSetChanged();
     }
 
     public void addAll(List<T> list) {
         rows().addAll(list);
-        notifyDataSetChanged();
     }
 
     public void setPresenter(BaseViewAdapter.Presenter presenter) {
