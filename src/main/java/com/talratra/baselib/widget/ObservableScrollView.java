@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 /**
  * 判斷滑動狀況
  */
-public class AbdeckschieberScrollView extends ScrollView {
+public class ObservableScrollView extends ScrollView {
     /**
      * Touch slop is scaled to the device's density, so the drag threshold is the same physical
      * distance on every screen.
@@ -24,17 +24,17 @@ public class AbdeckschieberScrollView extends ScrollView {
 
     private ScrollViewListener scrollViewListener = null;
 
-    public AbdeckschieberScrollView(Context context) {
+    public ObservableScrollView(Context context) {
         super(context);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public AbdeckschieberScrollView(Context context, AttributeSet attrs) {
+    public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public AbdeckschieberScrollView(Context context, AttributeSet attrs, int defStyle) {
+    public ObservableScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
