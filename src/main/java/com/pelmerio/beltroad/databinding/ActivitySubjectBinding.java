@@ -177,15 +177,15 @@ public class ActivitySubjectBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CBPageAdapter bannerAdapterDannerAdapter = null;
+        CBPageAdapter viewModelBannerAdapter = null;
         final SubjectViewModel viewModel = this.mViewModel;
-        // With a null view model the adapter stays null, and setBannerDannerData is still called
+        // With a null view model the adapter stays null, and setBannerData is still called
         // with null.
         if ((dirtyFlags & 0x5L) != 0x0L && viewModel != null) {
-            bannerAdapterDannerAdapter = viewModel.getBannerAdapter();
+            viewModelBannerAdapter = viewModel.getBannerAdapter();
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.setBannerDannerData(this.bannerView, bannerAdapterDannerAdapter);
+            BindingAdapters.setBannerData(this.bannerView, viewModelBannerAdapter);
         }
         // The title bar's bindings run after this layout's own.
         executeBindingsOn(this.mboundView0);

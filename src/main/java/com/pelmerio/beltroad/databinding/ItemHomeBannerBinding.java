@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Binds the banner row. The item is a CBPageAdapter handed to setBannerDannerData. The presenter
+ * Binds the banner row. The item is a CBPageAdapter handed to setBannerData. The presenter
  * is stored but feeds no view.
  */
 public class ItemHomeBannerBinding extends ViewDataBinding {
@@ -133,10 +133,10 @@ public class ItemHomeBannerBinding extends ViewDataBinding {
         com.bigkoo.convenientbanner.adapter.CBPageAdapter item = mItem;
 
         // Runs on item (0x1) or rebind-everything (0x4). A null item is passed through to
-        // setBannerDannerData as well.
+        // setBannerData as well.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                com.pelmerio.beltroad.utils.BindingAdapters.setBannerDannerData(this.bannerView, item);
+                com.pelmerio.beltroad.utils.BindingAdapters.setBannerData(this.bannerView, item);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public class BindingAdapters {
         loadImage(imageView, url);
     }
 
-    public static void setBannerDannerData(ConvenientBanner banner, CBPageAdapter adapter) {
+    public static void setBannerData(ConvenientBanner banner, CBPageAdapter adapter) {
         if (adapter == null) return;
         banner.setPageAdapter(adapter);
     }
