@@ -65,9 +65,9 @@ public class LoginViewModel extends BaseViewModel<LoginActivity> {
      * Each login method shows the dialog, hides it on either outcome, and on success goes through
      * loginSucceed.
      */
-    public void wxLogin(String openId, String unionId, String nickname, String avatar, String sex, String country, String province) {
+    public void wxLogin(String openId, String nickname, String avatar, String sex, String country, String province, String city) {
         view.showWaitDialog();
-        addSubscription(ApiService.getInstance().wxLogin(openId, unionId, nickname, avatar, sex, country, province, new AppSubscriber<Login>() {
+        addSubscription(ApiService.getInstance().wxLogin(openId, nickname, avatar, sex, country, province, city, new AppSubscriber<Login>() {
             @Override
             public void onNext(Login login) {
                 view.hideWaitDialog();
@@ -99,9 +99,9 @@ public class LoginViewModel extends BaseViewModel<LoginActivity> {
         }));
     }
 
-    public void aliLogin(String app_auth_code, String user_id) {
+    public void aliLogin(String user_id, String auth_code) {
         view.showWaitDialog();
-        addSubscription(ApiService.getInstance().aliLogin(app_auth_code, user_id, new AppSubscriber<Login>() {
+        addSubscription(ApiService.getInstance().aliLogin(user_id, auth_code, new AppSubscriber<Login>() {
             @Override
             public void onNext(Login login) {
                 view.hideWaitDialog();

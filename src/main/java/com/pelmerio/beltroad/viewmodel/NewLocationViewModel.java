@@ -27,7 +27,7 @@ public class NewLocationViewModel extends BaseViewModel {
      * The region ids must be set through the setters before this is called; cityName is never
      * sent.
      */
-    public void addAddress(String recipient, String mobile, String address, String label, String is_default) {
+    public void addAddress(String recipient, String mobile, String address, String lat, String lng) {
         view.showWaitDialog();
         // Checked after the dialog is shown, so this path hides it before returning.
         if (TextUtils.isEmpty(provinceId) || TextUtils.isEmpty(cityId) || TextUtils.isEmpty(districtId)) {
@@ -35,9 +35,9 @@ public class NewLocationViewModel extends BaseViewModel {
             TUtils.show("请选择城市");
             return;
         }
-        // The arguments go in ApiService's order (ids, address, mobile, recipient, label,
-        // default), not this method's order.
-        addSubscription(ApiService.getInstance().addAddress(provinceId, cityId, districtId, address, mobile, recipient, label, is_default, new AppSubscriber<AddAddress>() {
+        // The arguments go in ApiService's order (ids, address, mobile, recipient, lat, lng), not
+        // this method's order.
+        addSubscription(ApiService.getInstance().addAddress(provinceId, cityId, districtId, address, mobile, recipient, lat, lng, new AppSubscriber<AddAddress>() {
             @Override
             protected void onError(ApiException e) {
                 super.onError(e);

@@ -120,8 +120,8 @@ public class SubjectViewModel extends BaseViewModel<SubjectActivity> {
 
     CatesBean catesBean;
 
-    public void setCatesBean(CatesBean mDetail) {
-        this.catesBean = mDetail;
+    public void setCatesBean(CatesBean catesBean) {
+        this.catesBean = catesBean;
         // Setting the category starts a full reload from page 1.
         view.showLoading();
         cate("", 1);

@@ -165,7 +165,7 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsViewM
      * Keeps the cart badge current after it starts from MainActivity.cartNum in initView.
      */
     @Subscribe
-    public void cartChangeEvent(CartChangeEvent temp) {
-        dataBinding.ivCart.setMessageNumber(temp.getTotal());
+    public void cartChangeEvent(CartChangeEvent event) {
+        dataBinding.ivCart.setMessageNumber(event.getTotal());
     }
 }

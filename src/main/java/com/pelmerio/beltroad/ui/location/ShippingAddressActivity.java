@@ -70,7 +70,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
     }
 
     @Override
-    public void showEmpty(String address, View.OnClickListener onClickListener) {
+    public void showEmpty(String msg, View.OnClickListener onClickListener) {
         dataBinding.layoutEmpty.setVisibility(View.VISIBLE);
         dataBinding.viewTarget.setVisibility(View.GONE);
     }
