@@ -40,21 +40,21 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, BaseViewMo
 
         // Clamp the time already spent since app start to [0, startTime] so the delay below is
         // never negative. For example, with 2000 and 500 ms elapsed, it waits 1500 ms.
-        int castTime = (int) (System.currentTimeMillis() - OneApp.startTime);
-        if (castTime > startTime) {
-            castTime = startTime;
+        int elapsedTime = (int) (System.currentTimeMillis() - OneApp.startTime);
+        if (elapsedTime > startTime) {
+            elapsedTime = startTime;
         }
         // A negative elapsed time (clock moved back) is treated as fully elapsed, so the main
         // screen opens at once.
-        if (castTime < 0) {
-            castTime = startTime;
+        if (elapsedTime < 0) {
+            elapsedTime = startTime;
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 AppUtils.gotoMainActivity(context);
                 finish();
             }
-        }, startTime - castTime);
+        }, startTime - elapsedTime);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AppUtils {
     /**
      * The main screen on its cart tab.
      */
-    public static void gotoMainActivityCard(Context context) {
+    public static void gotoMainActivityCart(Context context) {
         start(context, new Intent(context, MainActivity.class).putExtra("activity_type", 2));
     }
 
@@ -147,7 +147,7 @@ public class AppUtils {
         start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
     }
 
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         for (PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
             if ("com.tencent.mm".equals(info.packageName)) {
                 return true;

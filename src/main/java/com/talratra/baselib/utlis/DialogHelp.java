@@ -8,18 +8,18 @@ import com.talratra.baselib.R;
 
 public class DialogHelp {
     public static ProgressDialog getWaitDialog(Context context, String msg) {
-        ProgressDialog mSaveDialog = null;
+        ProgressDialog waitDialog = null;
         // Above KITKAT the dialog gets the AppCompat dialog theme; older versions use the default
         // theme.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
-            mSaveDialog = new ProgressDialog(context, R.style.Theme_AppCompat_Dialog);
+            waitDialog = new ProgressDialog(context, R.style.Theme_AppCompat_Dialog);
         } else {
-            mSaveDialog = new ProgressDialog(context);
+            waitDialog = new ProgressDialog(context);
         }
         if (!TextUtils.isEmpty(msg))
-            mSaveDialog.setMessage(msg);
+            waitDialog.setMessage(msg);
         // Touching outside does not close it.
-        mSaveDialog.setCanceledOnTouchOutside(false);
-        return mSaveDialog;
+        waitDialog.setCanceledOnTouchOutside(false);
+        return waitDialog;
     }
 }

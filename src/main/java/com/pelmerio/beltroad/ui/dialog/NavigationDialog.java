@@ -90,7 +90,7 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
     public void toBaidu() {
         // When Baidu Map is installed, its URI scheme is used; otherwise a toast is shown and the
         // Baidu web route page opens in a browser.
-        if (isInstallByread("com.baidu.BaiduMap"))  //传入指定应用包名
+        if (isInstalled("com.baidu.BaiduMap"))  //传入指定应用包名
         {
             Intent intent = new Intent();
             intent.setData(Uri.parse("baidumap://map/direction?origin=name:我的位置|latlng:" + myLatLng.latitude + "," + myLatLng.longitude +
@@ -110,7 +110,7 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
     public void toAutonavi() {
         // setPackage below makes only the Amap app handle the route URI. Only the destination
         // coordinates and name are passed.
-        if (isInstallByread("com.autonavi.minimap")) {
+        if (isInstalled("com.autonavi.minimap")) {
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("amapuri://route/plan/?sourceApplication=" + context.getResources().getString(R.string.app_name) +
                     "&dlat=" + latLng.latitude + "&dlon=" + latLng.longitude + "&dname=" + Uri.encode(location) + "&dev=0&m=0&obj=1"));
 
@@ -137,7 +137,7 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
     /**
      * Treats an app as installed when the package manager knows its package.
      */
-    private boolean isInstallByread(String packageName) {
+    private boolean isInstalled(String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -96,7 +96,7 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsViewM
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_card://购物车
-                AppUtils.gotoMainActivityCard(context);
+                AppUtils.gotoMainActivityCart(context);
                 break;
             case R.id.bt_add_cart://加入购物车
                 AppBus.getInstance().post(new AddCartEvent()

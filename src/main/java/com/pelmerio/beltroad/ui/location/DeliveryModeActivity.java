@@ -100,7 +100,7 @@ public class DeliveryModeActivity extends BaseActivity<ActivityDeliveryModeBindi
         expressBinding.tvRetryLocation.setOnClickListener(this);
         viewModel.getExpressAdapter().setPresenter(this);
         // Kept so locationEvent can update the express page's address.
-        mLocationTxt1 = expressBinding.tvLocation;
+        mExpressLocationTxt = expressBinding.tvLocation;
     }
 
     /**
@@ -117,7 +117,7 @@ public class DeliveryModeActivity extends BaseActivity<ActivityDeliveryModeBindi
         takeBinding.tvLocation.setText(viewModel.getAddressStr());
         takeBinding.tvRetryLocation.setOnClickListener(this);
         viewModel.getTakeAdapter().setPresenter(this);
-        mLocationTxt2 = takeBinding.tvLocation;
+        mTakeLocationTxt = takeBinding.tvLocation;
     }
 
     @Override
@@ -199,9 +199,9 @@ public class DeliveryModeActivity extends BaseActivity<ActivityDeliveryModeBindi
             TUtils.showToast("重新定位成功");
             // 未切换过页面时停留在第一页（配送）
             if (currentPos <= 0) {
-                mLocationTxt1.setText(event.getAddress());
+                mExpressLocationTxt.setText(event.getAddress());
             } else {
-                mLocationTxt2.setText(event.getAddress());
+                mTakeLocationTxt.setText(event.getAddress());
             }
         }
     }
@@ -211,6 +211,6 @@ public class DeliveryModeActivity extends BaseActivity<ActivityDeliveryModeBindi
      */
     int currentPos = -1;
     List<View> viewList;
-    TextView mLocationTxt1;
-    TextView mLocationTxt2;
+    TextView mExpressLocationTxt;
+    TextView mTakeLocationTxt;
 }

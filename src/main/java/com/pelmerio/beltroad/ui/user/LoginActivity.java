@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding,LoginViewMo
                 break;
             case R.id.bt_wechat_login:
                 // WeChat authorization is started only when WeChat is installed.
-                if(AppUtils.isWeixinAvilible(getContext())){
+                if(AppUtils.isWeixinAvailable(getContext())){
                     authorize(ShareSDK.getPlatform(Wechat.NAME));
                 }else{
                     TUtils.show("您没有安装微信");
