@@ -82,7 +82,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
         addSubscription(ApiService.getInstance().cartAdd(body, new AppSubscriber() {
             @Override
             public void onNext(Object o) {
-                ((CartFragment) view).hideWaitDialog();
+                view.hideWaitDialog();
                 goodsBean.setNum(goodsBean.getNum() + 1);
                 goodsBean.notifyChange();
                 notifyCart();
@@ -91,7 +91,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
             @Override
             protected void onError(ApiException apiException) {
                 super.onError(apiException);
-                ((CartFragment) view).hideWaitDialog();
+                view.hideWaitDialog();
             }
         }));
     }
@@ -110,7 +110,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
         }
         // With nothing checked no request is sent, so no callback would hide the dialog.
         if (selectList.isEmpty()) {
-            ((CartFragment) view).hideWaitDialog();
+            view.hideWaitDialog();
         }
         for (CartList.GoodsBean goodsBean : selectList) {
             addSubscription(ApiService.getInstance().cartDec("" + goodsBean.getGoods_id(), "" + goodsBean.getNum(), new AppSubscriber() {
@@ -122,7 +122,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
                     // ends, whether it succeeded or failed. Items whose request failed stay in the
                     // list.
                     if (selectList.isEmpty()) {
-                        ((CartFragment) view).hideWaitDialog();
+                        view.hideWaitDialog();
                         notifyCart();
                     }
                 }
@@ -132,7 +132,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
                     super.onError(apiException);
                     selectList.remove(goodsBean);
                     if (selectList.isEmpty()) {
-                        ((CartFragment) view).hideWaitDialog();
+                        view.hideWaitDialog();
                         notifyCart();
                     }
                 }
@@ -164,7 +164,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
         addSubscription(ApiService.getInstance().cartDec("" + goodsBean.getGoods_id(), "1", new AppSubscriber() {
             @Override
             public void onNext(Object o) {
-                ((CartFragment) view).hideWaitDialog();
+                view.hideWaitDialog();
                 goodsBean.setNum(goodsBean.getNum() - 1);
                 if (goodsBean.getNum() <= 0) {
                     for (int i = 0; i < adapter.getList().size(); i++) {
@@ -181,7 +181,7 @@ public class CartViewModel extends BaseViewModel<CartFragment> {
             @Override
             protected void onError(ApiException apiException) {
                 super.onError(apiException);
-                ((CartFragment) view).hideWaitDialog();
+                view.hideWaitDialog();
             }
         }));
     }

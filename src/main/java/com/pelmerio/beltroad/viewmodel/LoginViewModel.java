@@ -1,7 +1,5 @@
 package com.pelmerio.beltroad.viewmodel;
 
-import android.app.Activity;
-
 import com.pelmerio.beltroad.base.BaseViewModel;
 import com.pelmerio.beltroad.bean.AliSign;
 import com.pelmerio.beltroad.bean.Login;
@@ -50,7 +48,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity> {
                 view.hideWaitDialog();
                 // The signature is appended to the same string that was sent for signing, so info
                 // must not change between the two steps.
-                AliPay.authV2((Activity) view, info + "&" + aliSign.getSign());
+                AliPay.authV2(view, info + "&" + aliSign.getSign());
             }
 
             @Override

@@ -1,6 +1,5 @@
 package com.pelmerio.beltroad.viewmodel;
 
-import android.app.Activity;
 import android.databinding.Bindable;
 
 import com.pelmerio.beltroad.base.BaseViewModel;
@@ -103,9 +102,9 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmitOrderActivity> {
                             // Only 2 selects Alipay. Every other value, including the default 1,
                             // goes to WeChat Pay with a different payload field.
                             if (payType == 2) {
-                                AliPay.toPay((Activity) view, submitOrder.getResponse());
+                                AliPay.toPay(view, submitOrder.getResponse());
                             } else {
-                                WxPay.toPay((Activity) view, submitOrder.getResp());
+                                WxPay.toPay(view, submitOrder.getResp());
                             }
                         }
                     }

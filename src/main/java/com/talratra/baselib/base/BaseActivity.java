@@ -91,7 +91,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * 返回按钮
      */
     protected void initBack() {
-        TextView backTv = ((TextView) dataBinding.getRoot().findViewById(R.id.bt_left));
+        TextView backTv = dataBinding.getRoot().findViewById(R.id.bt_left);
         if (backTv != null)
             setBackOnClick(backTv);
     }
@@ -295,7 +295,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * clears the icon. Ignored when the layout has no such view.
      */
     protected void setBarButton(int id, int leftImageId, String text, View.OnClickListener onClickListener) {
-        TextView v = (TextView) dataBinding.getRoot().findViewById(id);
+        TextView v = dataBinding.getRoot().findViewById(id);
         if (v == null) return;
         Drawable drawable = null;
         if (leftImageId != 0) {
@@ -323,7 +323,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
 
     protected void setTitleTv(String title) {
-        TextView titleTv = ((TextView) dataBinding.getRoot().findViewById(R.id.tv_title));
+        TextView titleTv = dataBinding.getRoot().findViewById(R.id.tv_title);
         if (titleTv != null) {
             titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);
@@ -331,7 +331,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void setTitleTv(int title) {
-        TextView titleTv = ((TextView) dataBinding.getRoot().findViewById(R.id.tv_title));
+        TextView titleTv = dataBinding.getRoot().findViewById(R.id.tv_title);
         if (titleTv != null) {
             titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);

@@ -168,7 +168,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void setBarButton(int id, int leftImageId, String text, View.OnClickListener onClickListener) {
-        TextView v = (TextView) dataBinding.getRoot().findViewById(id);
+        TextView v = dataBinding.getRoot().findViewById(id);
         if (v == null) return;
         Drawable drawable = null;
         if (leftImageId != 0) {
@@ -192,7 +192,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
 
     protected void setTitleTv(String title) {
-        TextView titleTv = ((TextView) dataBinding.getRoot().findViewById(R.id.tv_title));
+        TextView titleTv = dataBinding.getRoot().findViewById(R.id.tv_title);
         if (titleTv != null) {
             titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);
@@ -200,7 +200,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void setTitleTv(int title) {
-        TextView titleTv = ((TextView) dataBinding.getRoot().findViewById(R.id.tv_title));
+        TextView titleTv = dataBinding.getRoot().findViewById(R.id.tv_title);
         if (titleTv != null) {
             titleTv.setVisibility(View.VISIBLE);
             titleTv.setText(title);

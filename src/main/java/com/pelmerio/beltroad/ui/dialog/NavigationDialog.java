@@ -48,8 +48,8 @@ public class NavigationDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //设置包含的布局
         setContentView(view);
-        TextView item1 = (TextView) view.findViewById(R.id.item_1);
-        TextView item2 = (TextView) view.findViewById(R.id.item_2);
+        TextView item1 = view.findViewById(R.id.item_1);
+        TextView item2 = view.findViewById(R.id.item_2);
 
         item1.setOnClickListener(this);
         item2.setOnClickListener(this);

@@ -41,12 +41,12 @@ public class VaryViewHelperController {
         if (null == mLayoutMessage) {
             mLayoutMessage = helper.inflate(R.layout.layout_empty_error);
         }
-        TextView textView = (TextView) mLayoutMessage.findViewById(R.id.message_info);
+        TextView textView = mLayoutMessage.findViewById(R.id.message_info);
         String noNetwork = helper.getContext().getResources().getString(R.string.common_no_network_msg);
         // A null or empty retryTips falls back to the default no-network text.
         textView.setText(TextUtils.isEmpty(retryTips) ? noNetwork : retryTips);
 
-        ImageView imageView = (ImageView) mLayoutMessage.findViewById(R.id.message_icon);
+        ImageView imageView = mLayoutMessage.findViewById(R.id.message_icon);
         imageView.setImageResource(R.mipmap.ic_network_error);
 
         // A null listener leaves any listener from an earlier call attached, because the layout is
@@ -61,13 +61,13 @@ public class VaryViewHelperController {
         if (null == mLayoutMessage) {
             mLayoutMessage = helper.inflate(R.layout.layout_empty_error);
         }
-        TextView textView = (TextView) mLayoutMessage.findViewById(R.id.message_info);
+        TextView textView = mLayoutMessage.findViewById(R.id.message_info);
         if(!TextUtils.isEmpty(retryTips)){
             textView.setText(retryTips);
         }else{
             textView.setText(helper.getContext().getResources().getString(R.string.common_error_msg));
         }
-        ImageView imageView = (ImageView) mLayoutMessage.findViewById(R.id.message_icon);
+        ImageView imageView = mLayoutMessage.findViewById(R.id.message_icon);
         imageView.setImageResource(R.mipmap.ic_no_data);
 
         if (onClickListener != null) {
@@ -80,13 +80,13 @@ public class VaryViewHelperController {
         if (null == mLayoutMessage) {
             mLayoutMessage = helper.inflate(R.layout.layout_empty_error);
         }
-        TextView textView = (TextView) mLayoutMessage.findViewById(R.id.message_info);
+        TextView textView = mLayoutMessage.findViewById(R.id.message_info);
         if(!TextUtils.isEmpty(retryTips)){
             textView.setText(retryTips);
         }else{
             textView.setText(helper.getContext().getResources().getString(R.string.common_empty_msg));
         }
-        ImageView imageView = (ImageView) mLayoutMessage.findViewById(R.id.message_icon);
+        ImageView imageView = mLayoutMessage.findViewById(R.id.message_icon);
         imageView.setImageResource(R.mipmap.ic_no_data);
 
         if (onClickListener != null) {
@@ -99,13 +99,13 @@ public class VaryViewHelperController {
         if (null == mLayoutMessage) {
             mLayoutMessage = helper.inflate(R.layout.layout_empty_error);
         }
-        TextView textView = (TextView) mLayoutMessage.findViewById(R.id.message_info);
+        TextView textView = mLayoutMessage.findViewById(R.id.message_info);
         if(!TextUtils.isEmpty(retryTips)){
             textView.setText(retryTips);
         }else{
             textView.setText(helper.getContext().getResources().getString(R.string.common_empty_msg));
         }
-        ImageView imageView = (ImageView) mLayoutMessage.findViewById(R.id.message_icon);
+        ImageView imageView = mLayoutMessage.findViewById(R.id.message_icon);
         // id is a drawable resource for the icon, replacing the default no-data image.
         imageView.setImageResource(id);
 
@@ -120,7 +120,7 @@ public class VaryViewHelperController {
             mLayoutLoading = helper.inflate(R.layout.layout_loading);
         }
         if(!TextUtils.isEmpty(message)){
-            TextView textView = (TextView) mLayoutLoading.findViewById(R.id.loading_msg);
+            TextView textView = mLayoutLoading.findViewById(R.id.loading_msg);
             textView.setText(message);
         }
         helper.showLayout(mLayoutLoading);
@@ -131,7 +131,7 @@ public class VaryViewHelperController {
         layoutParams.height = ScreenUtils.getStatusBarHeight(helper.getContext());
         view.requestLayout();
 
-        ImageView progress = (ImageView) mLayoutLoading.findViewById(R.id.iv_progress);
+        ImageView progress = mLayoutLoading.findViewById(R.id.iv_progress);
         // The background is set before it is read back, so the AnimationDrawable cast holds only
         // while loading_pageturning is a frame-animation drawable.
         progress.setBackgroundResource(R.drawable.loading_pageturning);
@@ -143,7 +143,7 @@ public class VaryViewHelperController {
         if (null == mLayoutLoading) {
             mLayoutLoading = helper.inflate(R.layout.layout_loading);
         }
-        ImageView progress = (ImageView) mLayoutLoading.findViewById(R.id.iv_progress);
+        ImageView progress = mLayoutLoading.findViewById(R.id.iv_progress);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) progress.getLayoutParams();
         // top is a pixel margin above the spinner. It stays on the reused loading layout until a
         // message layout replaces it.
@@ -151,7 +151,7 @@ public class VaryViewHelperController {
         progress.setLayoutParams(layoutParams);
 
         if(!TextUtils.isEmpty(message)){
-            TextView textView = (TextView) mLayoutLoading.findViewById(R.id.loading_msg);
+            TextView textView = mLayoutLoading.findViewById(R.id.loading_msg);
             textView.setText(message);
         }
         helper.showLayout(mLayoutLoading);
