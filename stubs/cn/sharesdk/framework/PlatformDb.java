@@ -22,10 +22,6 @@ public class PlatformDb {
         return get("userID");
     }
 
-    public String getToken() {
-        return get("token");
-    }
-
     public String getUserName() {
         return get("nickname");
     }

@@ -4,11 +4,8 @@
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
-
     double latitude;
     double longitude;
-    String coorType;
     String country;
     String province;
     String city;
@@ -20,18 +17,6 @@ public class BDLocation {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public float getRadius() {
-        return 10f;
-    }
-
-    public String getCoorType() {
-        return coorType;
-    }
-
-    public int getLocType() {
-        return TypeGpsLocation;
     }
 
     public String getCountry() {

@@ -38,7 +38,6 @@ public class LocationClient {
         location.city = System.getProperty("location.city", "北京市");
         location.province = System.getProperty("location.province", "北京市");
         location.country = System.getProperty("location.country", "中国");
-        location.coorType = option.coorType;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -1,19 +1,16 @@
 /*
- * Stand-in for the Baidu location SDK (a device, not served here): the request options. Only the
- * coordinate type changes what the stand-in reports.
+ * Stand-in for the Baidu location SDK (a device, not served here): the request options, which
+ * change nothing in the one fix the stand-in reports.
  */
 package com.baidu.location;
 
 public class LocationClientOption {
     public enum LocationMode {Hight_Accuracy, Battery_Saving, Device_Sensors}
 
-    String coorType = "gcj02";
-
     public void setLocationMode(LocationMode mode) {
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int span) {

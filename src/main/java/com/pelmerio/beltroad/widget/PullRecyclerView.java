@@ -198,16 +198,14 @@ public class PullRecyclerView extends RecyclerView {
                 }
                 // The footer holder is a bare ViewHolder. It never reaches onPullBindViewHolder,
                 // because the footer position is not bound.
-                VH vh = (VH) new RecyclerView.ViewHolder(bottomLayout) {
+                return (VH) new RecyclerView.ViewHolder(bottomLayout) {
                 };
-                return vh;
             }
             return onPullCreateViewHolder(parent, viewType);
         }
 
         public VH onPullCreateViewHolder(ViewGroup parent, int viewType) {
-            VH vh = recyclerViewAdapter.onCreateViewHolder(parent, viewType);
-            return vh;
+            return recyclerViewAdapter.onCreateViewHolder(parent, viewType);
         }
 
         @Override

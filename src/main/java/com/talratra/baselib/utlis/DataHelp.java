@@ -87,9 +87,7 @@ public class DataHelp {
         // The format is created once and then shared. "hh" is the 12-hour clock, so 14:05 prints
         // as "02:05".
         if (hhmm == null) hhmm = new SimpleDateFormat("hh:mm");
-        long lcc = System.currentTimeMillis();
-        Date date1 = new Date(lcc);
-        return hhmm.format(date1);
+        return hhmm.format(new Date());
     }
 
     public static String getSexStr(String sex) {

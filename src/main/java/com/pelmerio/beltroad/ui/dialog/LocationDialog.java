@@ -40,8 +40,7 @@ public class LocationDialog extends BaseDialog<DialogLocationBinding> implements
         dataBinding.setOnClick(this);
         // The selector builds its own view; it is placed inside the layout's container rather than
         // replacing it.
-        View v = selector.getView();
-        dataBinding.layoutAddressSelector.addView(v);
+        dataBinding.layoutAddressSelector.addView(selector.getView());
     }
 
     @Override

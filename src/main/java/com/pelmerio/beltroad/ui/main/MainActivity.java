@@ -102,8 +102,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         option.setCoorType("bd09ll");
         // A span of 0 asks for a single fix rather than periodic updates. A new fix only comes
         // from restart(), on permission grant or a RepositionEvent.
-        int span = 0;
-        option.setScanSpan(span);
+        option.setScanSpan(0);
         option.setOpenGps(true);
         option.setLocationNotify(true);
         option.setIgnoreKillProcess(false);
@@ -119,9 +118,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 lat = bdLocation.getLatitude();
                 lng = bdLocation.getLongitude();
                 addressStr = bdLocation.getStreet();
-                double radius = bdLocation.getRadius();
-                String coorType = bdLocation.getCoorType();
-                int errorCode = bdLocation.getLocType();
                 // The home page is updated directly, and the same values are posted on the bus for
                 // other listeners.
                 if (homeFragment != null) {

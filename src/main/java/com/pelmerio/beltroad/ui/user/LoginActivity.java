@@ -130,10 +130,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding,LoginViewMo
         }
 
         String userId = plat.getDb().getUserId();
-        String userToken = plat.getDb().getToken();
         String userName = plat.getDb().getUserName();
         String userIcon=plat.getDb().getUserIcon();
-        String unionid=plat.getDb().get("unionid");
         String gender =plat.getDb().get("sex");
         String city = plat.getDb().get("city");//市
         String province = plat.getDb().get("province");//省
