@@ -272,8 +272,8 @@ public class FragmentMyBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags;
         User userValue = null;
-        int userUserApply = 0;
-        int userUserInfo = 0;
+        int userNameVisibility = 0;
+        int loginHintVisibility = 0;
         String userAvatar = null;
         String userUsername = null;
         String userMobileStr = null;
@@ -317,9 +317,9 @@ public class FragmentMyBinding extends ViewDataBinding {
                     userValue = myViewModel.getUser();
                 }
                 // A null view model also leaves the user null, so the logged-out state is shown.
-                boolean userNotApply = userValue == null;
+                boolean noUser = userValue == null;
                 if ((dirtyFlags & 0x45L) != 0) {
-                    if (userNotApply) {
+                    if (noUser) {
                         // These higher bits live only in the local copy, and nothing later in this
                         // method reads them.
                         dirtyFlags |= 0x100L;
@@ -336,10 +336,10 @@ public class FragmentMyBinding extends ViewDataBinding {
                         userUsername = userValue.getUsername();
                         userMobileStr = userValue.getMobileStr();
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. With no user, the name block is gone
-                    // and the login hint is visible; with a user it is the reverse.
-                    userUserApply = userNotApply ? 8 : 0;
-                    userUserInfo = userNotApply ? 0 : 8;
+                    // With no user, the name block is gone and the login hint is visible; with a
+                    // user it is the reverse.
+                    userNameVisibility = noUser ? View.GONE : View.VISIBLE;
+                    loginHintVisibility = noUser ? View.VISIBLE : View.GONE;
                 }
             }
         }
@@ -367,8 +367,8 @@ public class FragmentMyBinding extends ViewDataBinding {
 
             CircleImageView ivHead = this.ivHead;
             BindingAdapters.loadHead(ivHead, userAvatar);
-            this.tvLoginHint.setVisibility(userUserInfo);
-            this.layoutUserName.setVisibility(userUserApply);
+            this.tvLoginHint.setVisibility(loginHintVisibility);
+            this.layoutUserName.setVisibility(userNameVisibility);
             TextViewBindingAdapter.setText(this.tvUsername, userUsername);
             TextViewBindingAdapter.setText(this.tvMobile, userMobileStr);
         }

@@ -57,9 +57,8 @@ public class GoodsActivity extends BaseActivity<ActivityGoodsBinding, GoodsViewM
         // The WebView is built from the application context and added in code, so it holds no
         // reference to this activity through its context.
         webView = new WebView(getContext().getApplicationContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height following the page
-        // content.
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // Full width, height following the page content.
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dataBinding.layoutWeb.addView(webView);
 
         WebSettings webSettings = webView.getSettings();

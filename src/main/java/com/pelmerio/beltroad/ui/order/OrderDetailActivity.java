@@ -1,6 +1,7 @@
 package com.pelmerio.beltroad.ui.order;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.pelmerio.beltroad.R;
@@ -42,7 +43,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         switch (v.getId()) {
             case R.id.bt_copy:
                 // The order_sn value is copied, not the order_id used to load the detail.
-                ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(v.getContext().CLIPBOARD_SERVICE);
+                ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(viewModel.getOrderDetail().getOrder_sn());
                 TUtils.showToast("订单编号复制成功");
                 break;
