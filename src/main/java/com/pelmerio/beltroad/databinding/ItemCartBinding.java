@@ -184,10 +184,10 @@ public class ItemCartBinding extends ViewDataBinding {
         boolean itemOnSale = false;
         String itemImage = null;
         String itemPriceOnsaleStr = null;
-        int boolean_ = 0;
+        boolean itemChecked = false;
         String itemPriceStr = null;
         String itemName = null;
-        int viewVISIBLEViewGONE = 0;
+        int itemOnSaleViewVISIBLEViewGONE = 0;
         String itemNumStr = null;
         CartList.GoodsBean goodsBean = null;
         android.view.View.OnClickListener onClickPresenter = null;
@@ -208,7 +208,7 @@ public class ItemCartBinding extends ViewDataBinding {
                 itemImage = goodsBean.getImage();
                 itemPriceOnsaleStr = goodsBean.getPriceOnsaleStr();
                 itemOnSale = goodsBean.isOnsale();
-                boolean_ = goodsBean.isChecked() ? 1 : 0;
+                itemChecked = goodsBean.isChecked();
                 itemPriceStr = goodsBean.getPriceStr();
                 itemName = goodsBean.getName();
                 itemNumStr = goodsBean.getNumStr();
@@ -224,7 +224,7 @@ public class ItemCartBinding extends ViewDataBinding {
             }
 
             // The old price shows only when the item is on sale; otherwise it is gone from the row.
-            viewVISIBLEViewGONE = itemOnSale ? View.VISIBLE : View.GONE;
+            itemOnSaleViewVISIBLEViewGONE = itemOnSale ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -245,14 +245,14 @@ public class ItemCartBinding extends ViewDataBinding {
             this.btGoods.setTag(goodsBean);
             this.btSub.setTag(goodsBean);
             BindingAdapters.loadImage(this.ivGoods, itemImage);
-            CompoundButtonBindingAdapter.setChecked(this.cbChecked, boolean_ != 0);
+            CompoundButtonBindingAdapter.setChecked(this.cbChecked, itemChecked);
 
             this.tvNum.setTag(goodsBean);
             TextViewBindingAdapter.setText(this.tvNum, itemNumStr);
             TextViewBindingAdapter.setText(this.tvName, itemName);
             TextViewBindingAdapter.setText(this.tvNewMoney, itemPriceOnsaleStr);
             TextViewBindingAdapter.setText(this.tvOldMoney, itemPriceStr);
-            this.tvOldMoney.setVisibility(viewVISIBLEViewGONE);
+            this.tvOldMoney.setVisibility(itemOnSaleViewVISIBLEViewGONE);
         }
     }
 
