@@ -49,17 +49,17 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding, Commen
      * The image slot the user tapped last. It is kept until a picked image arrives, then cleared
      * so a later result cannot overwrite the same slot.
      */
-    PicFile tmPicFile;
+    PicFile pendingPicFile;
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_img:
                 // Each image button carries its PicFile as the view tag.
-                tmPicFile = (PicFile) v.getTag();
+                pendingPicFile = (PicFile) v.getTag();
                 // Only an empty slot starts a pick. A filled slot must first be cleared with
                 // iv_del.
-                if (tmPicFile.getFile() == null) {
+                if (pendingPicFile.getFile() == null) {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PHOTO);
                     } else {
@@ -80,16 +80,16 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding, Commen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick returns here, so tmPicFile keeps the last tapped slot until the next
+        // A cancelled pick returns here, so pendingPicFile keeps the last tapped slot until the next
         // tap replaces it.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case PHOTO://选择图片
-                if (tmPicFile != null) {
+                if (pendingPicFile != null) {
                     Uri pUri = data.getData();
-                    tmPicFile.setFile(new File(PicUtil.getPath(context, pUri)));
-                    tmPicFile.notifyChange();
-                    tmPicFile = null;
+                    pendingPicFile.setFile(new File(PicUtil.getPath(context, pUri)));
+                    pendingPicFile.notifyChange();
+                    pendingPicFile = null;
                 }
                 break;
         }
